@@ -78,7 +78,7 @@ public class emwaveboundaryN extends Model {
     l_width = "'width='0.00"; l_n1 = "'n1='0.00"; l_n2 = "'n2='0.00";
     l_reflectedIs = "reflected Is"; l_reflectedIp = "reflected Ip";
     l_realIntensity = "real intensity"; l_showplot = "Show plot"; l_swave = "s-wave"; l_pwave = "p-wave";
-    l_degree = "angle of incidence (degree)"; l_reflectedratio = "reflected (%)";
+    l_degree = "angle (degree)"; l_reflectedratio = "reflected (%)";
     l_reflectedpwave = "Reflected p-wave"; l_reflectedswave = "Reflected s-wave";
     label = l_play;
     x = -0.8; y = 0.8; dx = 0.2; dy = -0.2; len = 2 * range;

@@ -4,6 +4,7 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Font;
 import java.text.DecimalFormat;
 
 import javax.swing.JSlider;
@@ -13,6 +14,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 /** A slider bound to a double variable. Its format, a DecimalFormat pattern, titles it with the value. */
 public class ControlSlider extends ControlElement {
+  private static final Font TITLE_FONT = new Font(Font.DIALOG, Font.PLAIN, 11);
   private String format;
 
   protected Object createObject() {
@@ -27,7 +29,7 @@ public class ControlSlider extends ControlElement {
 
   private void showTitle() {
     JSliderDouble slider = (JSliderDouble) object;
-    if (format != null) slider.setBorder(new TitledBorder(new DecimalFormat(format).format(slider.getDoubleValue())));
+    if (format != null) slider.setBorder(new TitledBorder(null, new DecimalFormat(format).format(slider.getDoubleValue()), TitledBorder.LEADING, TitledBorder.TOP, TITLE_FONT));
   }
 
   protected void apply(String property, Object value) {
