@@ -11,6 +11,4 @@ public class LocaleItem {
   private LocaleItem(String keyword) { this.keyword = keyword; }
 
   public static LocaleItem getLocaleItem(String keyword) { return new LocaleItem(keyword); }
-
-  public String toString() { return keyword; }
 }
