@@ -44,8 +44,7 @@ public abstract class ControlElement {
     try {
       if (EjsControl.isExpression(value) || "variable".equals(property) || control.hasVariable(value)) {
         links.put(property, value);
-        Object current = control.evaluate(value);
-        if (current != null) apply(property, current);
+        show(property, value);
       } else {
         links.remove(property);
         apply(property, value);
@@ -60,13 +59,16 @@ public abstract class ControlElement {
   protected void refresh() {
     refreshing = true;
     try {
-      for (Map.Entry<String,String> link : links.entrySet()) {
-        Object current = control.evaluate(link.getValue());
-        if (current != null) apply(link.getKey(), current);
-      }
+      for (Map.Entry<String,String> link : links.entrySet()) show(link.getKey(), link.getValue());
     } finally {
       refreshing = false;
     }
+  }
+
+  /** Applies the current value of a variable or expression, once it has one. */
+  private void show(String property, String link) {
+    Object current = control.evaluate(link);
+    if (current != null) apply(property, current);
   }
 
   /** Clears what the element collected while the simulation ran. */

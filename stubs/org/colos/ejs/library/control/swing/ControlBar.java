@@ -13,8 +13,8 @@ public class ControlBar extends ControlElement {
   protected void apply(String property, Object value) {
     JProgressBarDouble bar = (JProgressBarDouble) object;
     if ("variable".equals(property)) bar.setDoubleValue(number(value));
-    else if ("minimum".equals(property)) bar.setMinimum((int) Math.round(number(value) * JSliderDouble.STEPS));
-    else if ("maximum".equals(property)) bar.setMaximum((int) Math.round(number(value) * JSliderDouble.STEPS));
+    else if ("minimum".equals(property)) bar.setMinimum(JSliderDouble.steps(number(value)));
+    else if ("maximum".equals(property)) bar.setMaximum(JSliderDouble.steps(number(value)));
     else if ("format".equals(property)) bar.setString(text(value));
     else super.apply(property, value);
   }

@@ -36,8 +36,8 @@ public class ControlSlider extends ControlElement {
     JSliderDouble slider = (JSliderDouble) object;
     if ("variable".equals(property)) slider.setDoubleValue(number(value));
     else if ("value".equals(property)) setInitial(number(value));
-    else if ("minimum".equals(property)) slider.setMinimum((int) Math.round(number(value) * JSliderDouble.STEPS));
-    else if ("maximum".equals(property)) slider.setMaximum((int) Math.round(number(value) * JSliderDouble.STEPS));
+    else if ("minimum".equals(property)) slider.setMinimum(JSliderDouble.steps(number(value)));
+    else if ("maximum".equals(property)) slider.setMaximum(JSliderDouble.steps(number(value)));
     else if ("orientation".equals(property)) slider.setOrientation("VERTICAL".equals(text(value)) ? JSlider.VERTICAL : JSlider.HORIZONTAL);
     else if ("format".equals(property)) format = text(value);
     else super.apply(property, value);

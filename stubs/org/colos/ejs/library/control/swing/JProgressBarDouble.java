@@ -12,5 +12,5 @@ public class JProgressBarDouble extends JProgressBar {
 
   public double getDoubleValue() { return getValue() / (double) JSliderDouble.STEPS; }
 
-  public void setDoubleValue(double value) { setValue((int) Math.round(value * JSliderDouble.STEPS)); }
+  public void setDoubleValue(double value) { setValue(JSliderDouble.steps(value)); }
 }

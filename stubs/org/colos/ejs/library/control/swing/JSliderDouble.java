@@ -14,5 +14,8 @@ public class JSliderDouble extends JSlider {
 
   public double getDoubleValue() { return getValue() / (double) STEPS; }
 
-  public void setDoubleValue(double value) { setValue((int) Math.round(value * STEPS)); }
+  public void setDoubleValue(double value) { setValue(steps(value)); }
+
+  /** The whole number of steps that stands for a double value. */
+  static int steps(double value) { return (int) Math.round(value * STEPS); }
 }
