@@ -44,11 +44,11 @@ public class emwaveboundaryNApplet extends LauncherApplet {
 
   public void _reset() {
     ((emwaveboundaryN) _model)._reset();
-  };
+  }
 
   public void _initialize() {
     ((emwaveboundaryN) _model)._initialize();
-  };
+  }
 
   /** The model and the simulation can finish */
   public void stop() { 
