@@ -7,7 +7,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class emwaveboundaryNSimulation extends Simulation {
 
-  public emwaveboundaryNSimulation(emwaveboundaryN _model, String _view, java.awt.Frame _desktop, java.net.URL codeBase, boolean autoplay) {
+  public emwaveboundaryNSimulation(emwaveboundaryN _model, String _windowName, java.awt.Frame _desktop, java.net.URL codeBase, boolean autoplay) {
     super();
   	videoUtil  = new VideoUtilClass();
     try {
@@ -22,7 +22,7 @@ class emwaveboundaryNSimulation extends Simulation {
     // The back-reference is set before the view is constructed, so the model already points at
     // this simulation when its view is built.
     _model._simulation=this;
-    setView(_model._view = new emwaveboundaryNView(this,_view,_desktop));
+    setView(_model._view = new emwaveboundaryNView(this,_windowName,_desktop));
     if (_model._isApplet()) {
     	_model._getApplet().captureWindow(_model,"Frame");
     }
