@@ -717,8 +717,7 @@ class emwaveboundaryNView extends EjsControl implements View {
   @Override
   public void reset() {
     getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","Frame")).setProperty("visible","true");
-    // These calls have no property to set. The lookups are kept so the element list stays in the
-    // same order as createControl.
+    // Elements with no constant property to put back are only looked up.
     getElement("Panel");
     getElement("Panel4");
     getElement("Panel8");
